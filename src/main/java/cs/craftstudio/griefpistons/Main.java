@@ -18,7 +18,7 @@ public class Main extends JavaPlugin implements Listener {
 public static String command;
 public static String tp_x;
 public static final Logger _log = Logger.getLogger("Minecraft");
-String upal;
+String text;
 public static String tp_z;
 Logger log = Logger.getLogger("Minecraft");
 
@@ -58,7 +58,7 @@ public void on(BlockPistonRetractEvent e) {
  * Writes the in-memory Text back, overwriting file edits since the last load.
  */
 public void save() {
-getConfig().set("Text", this.upal);
+getConfig().set("Text", this.text);
 saveConfig();
 }
 /**
@@ -66,7 +66,7 @@ saveConfig();
  */
 public void load() {
 reloadConfig();
-this.upal = getConfig().getString("Text");
+this.text = getConfig().getString("Text");
 }
 /**
  * Same rule as for retraction, applied to extension.
